@@ -1,0 +1,48 @@
+package com.welbebex.modules.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welbebex.R;
+import com.welbebex.modules.adapter.LevelIncomeAdapter.Holder;
+
+/**
+ * Binds the five level income views by id. Each lookup throws if the id is missing or the view is
+ * of another type.
+ */
+public class LevelIncomeAdapter$Holder_ViewBinding implements Unbinder {
+  private Holder target;
+
+  @UiThread
+  public LevelIncomeAdapter$Holder_ViewBinding(Holder target, View source) {
+    this.target = target;
+
+    target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", TextView.class);
+    target.date_time = Utils.findRequiredViewAsType(source, R.id.date_time, "field 'date_time'", TextView.class);
+    target.amount_rec = Utils.findRequiredViewAsType(source, R.id.amount_rec, "field 'amount_rec'", TextView.class);
+    target.level = Utils.findRequiredViewAsType(source, R.id.level, "field 'level'", TextView.class);
+    target.user_id = Utils.findRequiredViewAsType(source, R.id.user_id, "field 'user_id'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Can run once. It nulls all five fields, and a second call throws IllegalStateException
+    // because target is already cleared.
+    Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.top = null;
+    target.date_time = null;
+    target.amount_rec = null;
+    target.level = null;
+    target.user_id = null;
+  }
+}
