@@ -1,0 +1,24 @@
+package com.welbebex.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.welbebex.R;
+
+public class ActivityInvestmentBindingImpl extends ActivityInvestmentBinding {
+    public ActivityInvestmentBindingImpl(@Nullable DataBindingComponent component, View root) {
+        super(component, root, 0,
+                (Toolbar) root.findViewById(R.id.toolbar),
+                (TextView) root.findViewById(R.id.title),
+                (ImageView) root.findViewById(R.id.addMore),
+                (RecyclerView) root.findViewById(R.id.investment_list));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,15 @@
+package com.welbebex.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class InvestmentRowBindingImpl extends InvestmentRowBinding {
+    public InvestmentRowBindingImpl(@Nullable DataBindingComponent component, View root) {
+        super(component, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}

@@ -1,0 +1,25 @@
+package com.welbebex.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.welbebex.R;
+
+public class WalletToFundDialogBindingImpl extends WalletToFundDialogBinding {
+    public WalletToFundDialogBindingImpl(@Nullable DataBindingComponent component, View root) {
+        super(component, root, 0,
+                (ImageView) root.findViewById(R.id.dialog_image),
+                (TextView) root.findViewById(R.id.e_wallet),
+                (TextView) root.findViewById(R.id.fund_wallet),
+                (EditText) root.findViewById(R.id.amount),
+                (TextView) root.findViewById(R.id.transfer));
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+}
