@@ -87,7 +87,7 @@ public class WithdrawInrListActivity extends BaseActivity implements DefaultView
     public void onSuccess() {
         // After a request sent from the dialog succeeds, the user moves to the INR history screen
         // and this screen closes. Otherwise it only refetches.
-        mDefaultPresenter.withdrawHistory();
+        mDefaultPresenter.beneficiariesList();
         if(dialog_main!=null){
             dialog_main.dismiss();
             Intent intent = new Intent(getActivity(), WithdrawInrActivity.class);

@@ -21,6 +21,7 @@ public class DirectIncomeAdapter$Holder_ViewBinding implements Unbinder {
 
     target.top = Utils.findRequiredViewAsType(source, R.id.top, "field 'top'", TextView.class);
     target.amount_rec = Utils.findRequiredViewAsType(source, R.id.amount_rec, "field 'amount_rec'", TextView.class);
+    target.level = Utils.findRequiredViewAsType(source, R.id.level, "field 'level'", TextView.class);
     target.user_id = Utils.findRequiredViewAsType(source, R.id.user_id, "field 'user_id'", TextView.class);
     target.date_time = Utils.findRequiredViewAsType(source, R.id.date_time, "field 'date_time'", TextView.class);
   }
@@ -34,6 +35,7 @@ public class DirectIncomeAdapter$Holder_ViewBinding implements Unbinder {
 
     target.top = null;
     target.amount_rec = null;
+    target.level = null;
     target.user_id = null;
     target.date_time = null;
   }

@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Lists direct income: amount, the member it came from and date, on the level income row.
+ * Lists direct income on the level income row: amount, "Direct", the member it came from and date.
  */
 public class DirectIncomeAdapter extends RecyclerView.Adapter<DirectIncomeAdapter.Holder> {
     public List<DirectIncomeData> dataList = new ArrayList<>();
@@ -53,6 +53,9 @@ public class DirectIncomeAdapter extends RecyclerView.Adapter<DirectIncomeAdapte
         @BindView(R.id.amount_rec)
         TextView amount_rec;
 
+        @BindView(R.id.level)
+        TextView level;
+
         @BindView(R.id.user_id)
         TextView user_id;
 
@@ -67,6 +70,7 @@ public class DirectIncomeAdapter extends RecyclerView.Adapter<DirectIncomeAdapte
         public void bind(DirectIncomeData data) {
             top.setVisibility(getAdapterPosition() == 0 ? View.VISIBLE : View.GONE);
             amount_rec.setText("$" + data.getAmount());
+            level.setText("Direct");
             user_id.setText(data.getUser_id());
             try {
                 Date date = BaseMethod.format_new.parse(data.getDate_time());

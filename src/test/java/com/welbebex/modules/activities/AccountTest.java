@@ -52,7 +52,7 @@ public class AccountTest extends AppTest {
         waitForToast("Password reset link sent to asha@example.com");
     }
 
-    private static RegisterActivity registerScreen(String referralId) {
+    static RegisterActivity registerScreen(String referralId) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.mBinding.register.performClick();
         RegisterActivity register = next(login, RegisterActivity.class);
