@@ -104,6 +104,18 @@ public class BaseActivity extends AppCompatActivity {
         hideAllDialog();
     }
 
+    /**
+     * True when the amount is a whole number that fits a long; callers trim it first.
+     */
+    public boolean isAmount(String amount) {
+        try {
+            Long.parseLong(amount);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }

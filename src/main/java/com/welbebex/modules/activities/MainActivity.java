@@ -200,10 +200,10 @@ public class MainActivity extends BaseActivity implements DefaultView, MainView 
             fr = new MainFragment();
             fragmentTransaction = getSupportFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.main_fragment, fr);
-            // commit() throws IllegalStateException once state has been saved. Here that is only
-            // logged, and the old fragment stays.
+            // Allows state loss, so an answer that lands after state was saved still shows the
+            // fragment. Any other failure is only logged.
             try {
-                fragmentTransaction.commit();
+                fragmentTransaction.commitAllowingStateLoss();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity implements DefaultView, MainView 
         walletTransferDialogBinding.transfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String amount = walletTransferDialogBinding.amount.getText().toString();
+                String amount = walletTransferDialogBinding.amount.getText().toString().trim();
                 String username = walletTransferDialogBinding.username.getText().toString();
                 // Whitespace-only input counts as empty, and the field is cleared.
                 if (username.replaceAll("\\s", "").length() == 0) {
@@ -419,6 +419,8 @@ public class MainActivity extends BaseActivity implements DefaultView, MainView 
                 } else if (amount.replaceAll("\\s", "").length() == 0) {
                     showToast("Please enter amount");
                     walletTransferDialogBinding.amount.setText("");
+                } else if (!isAmount(amount)) {
+                    showToast("Please enter valid amount");
                 } else if (Long.parseLong(amount) % 5 == 0) {
                     hideKeyBoard(walletTransferDialogBinding.amount);
                     // Set before the request so onSuccess dismisses this dialog.
@@ -474,7 +476,7 @@ public class MainActivity extends BaseActivity implements DefaultView, MainView 
         walletTransferDialogBinding.transfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String amount = walletTransferDialogBinding.amount.getText().toString();
+                String amount = walletTransferDialogBinding.amount.getText().toString().trim();
                 String username = walletTransferDialogBinding.username.getText().toString();
                 if (username.replaceAll("\\s", "").length() == 0) {
                     showToast("Please enter username");
@@ -484,6 +486,8 @@ public class MainActivity extends BaseActivity implements DefaultView, MainView 
                 } else if (amount.replaceAll("\\s", "").length() == 0) {
                     showToast("Please enter amount");
                     walletTransferDialogBinding.amount.setText("");
+                } else if (!isAmount(amount)) {
+                    showToast("Please enter valid amount");
                 } else if (Long.parseLong(amount) >= 10) {
                     if (Long.parseLong(amount) % 5 == 0) {
                         hideKeyBoard(walletTransferDialogBinding.amount);
@@ -526,10 +530,12 @@ public class MainActivity extends BaseActivity implements DefaultView, MainView 
         walletToFundDialogBinding.transfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String amount = walletToFundDialogBinding.amount.getText().toString();
+                String amount = walletToFundDialogBinding.amount.getText().toString().trim();
                 if (amount.replaceAll("\\s", "").length() == 0) {
                     showToast("Please enter amount");
                     walletToFundDialogBinding.amount.setText("");
+                } else if (!isAmount(amount)) {
+                    showToast("Please enter valid amount");
                 } else if (Long.parseLong(amount) >= 10) {
                     hideKeyBoard(walletToFundDialogBinding.amount);
                     dialog_main = mBottomSheetDialog;

@@ -117,11 +117,12 @@ public class ProfileActivity extends BaseActivity implements DefaultView, MainVi
         name.setText(userData.getName());
         mobile_number.setText(userData.getMobile());
         country.setText(userData.getCountry());
-        // A null address is shown as "N/A".
+        // A null address leaves the field empty with "N/A" as its hint, so "N/A" is never sent.
         if (userData.getBtc_address() != null) {
             btc_address.setText(userData.getBtc_address());
         } else {
-            btc_address.setText("N/A");
+            btc_address.setText("");
+            btc_address.setHint("N/A");
         }
 
         // Puts the cursor at the end of the address. After setText the text is non-null, so

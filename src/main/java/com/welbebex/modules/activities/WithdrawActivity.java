@@ -253,11 +253,13 @@ public class WithdrawActivity extends BaseActivity implements DefaultView, Withd
         mBinding.withdrawal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String withdrawal_amount = mBinding.withdrawalAmount.getText().toString();
+                String withdrawal_amount = mBinding.withdrawalAmount.getText().toString().trim();
                 // Input made only of whitespace counts as empty, and the field is cleared.
                 if (withdrawal_amount.replaceAll("\\s", "").length() == 0) {
                     showToast("Please enter withdrawal amount");
                     mBinding.withdrawalAmount.setText("");
+                } else if (!isAmount(withdrawal_amount)) {
+                    showToast("Please enter valid withdrawal amount");
                 } else {
                     long amount = Long.parseLong(withdrawal_amount);
                     // Both bounds are inclusive. With limits 10 and 500, 10 and 500 pass, while 9
@@ -269,7 +271,7 @@ public class WithdrawActivity extends BaseActivity implements DefaultView, Withd
                         // Kept so that onSuccess can close this dialog. The dialog stays open
                         // until then.
                         dialog_main = dialog;
-                        // The entered text is sent as typed, not the parsed long.
+                        // The entered text, trimmed, is sent, not the parsed long.
                         mDefaultPresenter.newWithdraw(selected_wallet[0], withdrawal_amount, selected_payment[0]);
                     }
                 }

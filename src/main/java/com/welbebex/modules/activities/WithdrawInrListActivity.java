@@ -181,13 +181,15 @@ public class WithdrawInrListActivity extends BaseActivity implements DefaultView
         mBinding.withdrawal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String amount_value = mBinding.amount.getText().toString();
+                String amount_value = mBinding.amount.getText().toString().trim();
                 // Checked first. When transfers are off, no amount is validated or sent.
                 if(!money_transfer.equals("ON")){
                     showToast("Currently INR withdrawal service in not available.");
                 } else if (amount_value.replaceAll("\\s", "").length() == 0) {
                     showToast("Please enter withdrawal amount");
                     mBinding.amount.setText("");
+                } else if (!isAmount(amount_value)) {
+                    showToast("Please enter valid withdrawal amount");
                 } else {
                     long amount = Long.parseLong(amount_value);
                     // Inclusive bounds. Limits 100 and 5000 accept 100 and 5000 and reject 99 and

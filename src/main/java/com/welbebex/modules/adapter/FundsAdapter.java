@@ -110,8 +110,11 @@ public class FundsAdapter extends RecyclerView.Adapter<FundsAdapter.Holder> {
             status_time.setText(resultsBean.getStatus_time());
             status.setText(resultsBean.getStatus());
 
+            // Cleared when there is none, so a recycled row does not keep another fund's amount.
             if (resultsBean.getReceived_amount() != null)
                 received_amount.setText("$" + resultsBean.getReceived_amount());
+            else
+                received_amount.setText("");
 
             // Hidden on every bind so a recycled PENDING row's button does not carry over. Only
             // PENDING shows it again.

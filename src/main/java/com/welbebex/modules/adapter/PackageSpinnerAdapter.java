@@ -13,14 +13,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.welbebex.R;
 import com.welbebex.modules.model.PackageData;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
  * Spinner of packages shown by amount. The drop-down ticks the row whose amount matches
  * selected_package.
  */
-public class PackageSpinnerAdapter extends ArrayAdapter<List> {
+public class PackageSpinnerAdapter extends ArrayAdapter<PackageData> {
     List<PackageData> package_list;
     AppCompatActivity activity;
     LayoutInflater inflter;
@@ -31,7 +30,7 @@ public class PackageSpinnerAdapter extends ArrayAdapter<List> {
 
 
     public PackageSpinnerAdapter(@NonNull AppCompatActivity activity, List<PackageData> packageDataList) {
-        super(activity, R.layout.select_items, Collections.singletonList(packageDataList));
+        super(activity, R.layout.select_items, packageDataList);
         package_list = packageDataList;
         this.activity = activity;
         inflter = activity.getLayoutInflater();

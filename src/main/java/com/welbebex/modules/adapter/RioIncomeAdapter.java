@@ -86,14 +86,15 @@ public class RioIncomeAdapter extends RecyclerView.Adapter<RioIncomeAdapter.Hold
             amount.setText("$" + data.getAmount());
             day.setText(data.getDay());
 
-            // Any exception from parsing or formatting is logged, and date_time keeps its previous
-            // text.
+            // Any exception from parsing or formatting is logged, and date_time shows the text as
+            // given.
             try {
                 Date date = BaseMethod.format_new.parse((data.getDate_time()));
                 String formattedDate = BaseMethod.dateFormatNew.format(date);
                 date_time.setText(formattedDate);
             } catch (Exception e) {
                 e.printStackTrace();
+                date_time.setText(data.getDate_time());
             }
         }
     }

@@ -158,6 +158,9 @@ public class DefaultPresenter {
         this.mSplashActivityView = splashActivityView;
     }
 
+    /**
+     * Releases the views; an answer that lands after this finds no view and is dropped.
+     */
     public void onDestroy() {
         mDefaultView = null;
         mLoginView = null;
@@ -243,6 +246,7 @@ public class DefaultPresenter {
                             .enqueue(new Callback<DefaultResponse>() {
                                 @Override
                                 public void onResponse(Call<DefaultResponse> call, Response<DefaultResponse> response) {
+                                    if (mDefaultView == null) return;
                                     mDefaultView.onHideDialog();
                                     if (response.isSuccessful() && response.code() == 200) {
                                         if (response.body() != null) {
@@ -261,6 +265,7 @@ public class DefaultPresenter {
 
                                 @Override
                                 public void onFailure(Call<DefaultResponse> call, Throwable t) {
+                                    if (mDefaultView == null) return;
                                     mDefaultView.onHideDialog();
                                     mDefaultView.onShowToast("Error during login." + t.getMessage());
                                 }
@@ -291,6 +296,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -305,6 +311,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -332,6 +339,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -346,6 +354,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -382,6 +391,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -396,6 +406,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -432,6 +443,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -456,6 +468,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -483,6 +496,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -506,6 +520,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -539,6 +554,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -562,6 +578,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -605,6 +622,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -631,6 +649,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -657,6 +676,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -691,6 +711,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -724,6 +745,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -743,6 +765,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -769,6 +792,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -804,6 +828,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -834,6 +859,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -852,6 +878,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -878,6 +905,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -908,6 +936,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -934,6 +963,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -968,6 +998,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -997,6 +1028,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1015,6 +1047,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -1041,6 +1074,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1069,6 +1103,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -1096,6 +1131,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1114,6 +1150,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -1141,6 +1178,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1159,6 +1197,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -1185,6 +1224,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1215,6 +1255,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -1243,6 +1284,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1262,6 +1304,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -1290,6 +1333,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1309,6 +1353,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -1336,6 +1381,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1355,6 +1401,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -1381,6 +1428,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1412,6 +1460,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -1438,6 +1487,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1468,6 +1518,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -1494,6 +1545,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1524,6 +1576,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -1550,6 +1603,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1580,6 +1634,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }
@@ -1606,6 +1661,7 @@ public class DefaultPresenter {
                     .enqueue(new Callback<DefaultResponse>() {
                         @Override
                         public void onResponse(@NotNull Call<DefaultResponse> call, @NotNull Response<DefaultResponse> response) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 DefaultResponse defaultResponse = response.body();
@@ -1636,6 +1692,7 @@ public class DefaultPresenter {
 
                         @Override
                         public void onFailure(@NotNull Call<DefaultResponse> call, @NotNull Throwable t) {
+                            if (mDefaultView == null) return;
                             mDefaultView.onHideDialog();
                             mDefaultView.onShowToast("Error during login." + t.getMessage());
                         }

@@ -103,6 +103,8 @@ public class DashboardTest extends AppTest {
         assertEquals("Username must be different from login username", ShadowToast.getTextOfLatestToast());
         transfer(dialog, "WB1002", "52");
         assertEquals("Amount should be multiple of 5.", ShadowToast.getTextOfLatestToast());
+        transfer(dialog, "WB1002", "12.5");
+        assertEquals("Please enter valid amount", ShadowToast.getTextOfLatestToast());
 
         dialog.findViewById(R.id.username).requestFocus();
         type(dialog.findViewById(R.id.username), "WB1002");
@@ -128,11 +130,13 @@ public class DashboardTest extends AppTest {
         assertEquals(View.GONE, dialog.findViewById(R.id.right_green).getVisibility());
         transfer(dialog, "WB1002", "5");
         assertEquals("Amount should be greater or equal of 10.", ShadowToast.getTextOfLatestToast());
+        transfer(dialog, "WB1002", "99999999999999999999");
+        assertEquals("Please enter valid amount", ShadowToast.getTextOfLatestToast());
         transfer(dialog, "WB9999", "20");
         waitForToast("Receiver not found");
         assertTrue(dialog.isShowing());
 
-        transfer(dialog, "WB1002", "20");
+        transfer(dialog, "WB1002", "20 ");
         waitFor(() -> balance(main, R.id.earnings).equals("$730"));
         assertFalse(dialog.isShowing());
         assertEquals("$140", balance(login("WB1002", "ravi@123"), R.id.earnings));
@@ -145,6 +149,9 @@ public class DashboardTest extends AppTest {
         type(dialog.findViewById(R.id.amount), "5");
         dialog.findViewById(R.id.transfer).performClick();
         assertEquals("Amount should be greater or equal of 10.", ShadowToast.getTextOfLatestToast());
+        type(dialog.findViewById(R.id.amount), "10.5");
+        dialog.findViewById(R.id.transfer).performClick();
+        assertEquals("Please enter valid amount", ShadowToast.getTextOfLatestToast());
         type(dialog.findViewById(R.id.amount), "5000");
         dialog.findViewById(R.id.transfer).performClick();
         waitForToast("Insufficient E-Balance");
@@ -166,6 +173,22 @@ public class DashboardTest extends AppTest {
         waitForToast("Profile updated successfully");
         main.refreshData(null);
         waitFor(() -> "bc1qnewaddress0000000000000000000000000".equals(new UserPreferencesImpl().getUserData().getBtc_address()));
+
+        main = login("WB1004", "karan@123");
+        withText(main.mDrawerLayout, "My Profile").performClick();
+        profile = next(main, ProfileActivity.class);
+        assertEquals("", profile.btc_address.getText().toString());
+        profile.update_btc_address.performClick();
+        assertEquals("Please enter btc address", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void answerAfterThePresenterIsReleasedIsDropped() {
+        MainActivity main = login("WB1001", "asha@123");
+        main.refreshData(null);
+        main.mDefaultPresenter.onDestroy();
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test

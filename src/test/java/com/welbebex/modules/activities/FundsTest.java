@@ -21,6 +21,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.welbebex.AppTest;
 import com.welbebex.R;
+import com.welbebex.modules.model.PackageData;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,6 +59,7 @@ public class FundsTest extends AppTest {
         assertEquals("Please select package less than your fund wallet", ShadowToast.getTextOfLatestToast());
 
         packages.setSelection(1);
+        assertEquals("100", ((PackageData) packages.getSelectedItem()).getAmount());
         dialog.findViewById(R.id.invest).performClick();
         waitFor(() -> rowsOf(screen, R.id.investment_list).size() == 3);
         assertTrue(rowsOf(screen, R.id.investment_list).get(0).startsWith("1 | 100 | "));
@@ -99,6 +101,8 @@ public class FundsTest extends AppTest {
         RecyclerView list = fundList(screen, 3);
         assertEquals("$80(0.00200000 BTC)", text(list.getChildAt(0), R.id.amount));
         assertEquals("PENDING", text(list.getChildAt(0), R.id.status));
+        assertEquals("PENDING", text(list.getChildAt(1), R.id.status));
+        assertEquals("", text(list.getChildAt(1), R.id.received_amount));
 
         list.getChildAt(0).findViewById(R.id.cancel).performClick();
         waitFor(() -> "CANCELLED".equals(text(fundList(screen, 3).getChildAt(0), R.id.status)));

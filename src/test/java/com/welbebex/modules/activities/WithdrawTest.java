@@ -63,7 +63,10 @@ public class WithdrawTest extends AppTest {
         dialog.findViewById(R.id.withdrawal).performClick();
         assertEquals("Withdrawal amount should be in range of $10 - $500", ShadowToast.getTextOfLatestToast());
 
-        type(dialog.findViewById(R.id.withdrawal_amount), "30");
+        type(dialog.findViewById(R.id.withdrawal_amount), "30.5");
+        dialog.findViewById(R.id.withdrawal).performClick();
+        assertEquals("Please enter valid withdrawal amount", ShadowToast.getTextOfLatestToast());
+        type(dialog.findViewById(R.id.withdrawal_amount), " 30 ");
         dialog.findViewById(R.id.withdrawal).performClick();
         waitFor(() -> listed(screen, 3).get(0).startsWith("Newest first | $30 | 0.00075000 BTC | PENDING"));
         assertFalse(dialog.isShowing());
@@ -92,6 +95,9 @@ public class WithdrawTest extends AppTest {
         type(dialog.findViewById(R.id.amount), "10");
         dialog.findViewById(R.id.withdrawal).performClick();
         assertEquals("Withdrawal amount should be in range of $20 - $1000", ShadowToast.getTextOfLatestToast());
+        type(dialog.findViewById(R.id.amount), "60.5");
+        dialog.findViewById(R.id.withdrawal).performClick();
+        assertEquals("Please enter valid withdrawal amount", ShadowToast.getTextOfLatestToast());
         type(dialog.findViewById(R.id.amount), "60");
         dialog.findViewById(R.id.withdrawal).performClick();
         waitFor(screen::isFinishing);
