@@ -115,8 +115,7 @@ public class MainActivity extends BaseActivity implements DefaultView, MainView 
             // shows as "V 1.4". On failure the label keeps its layout text.
             PackageInfo info = manager.getPackageInfo(
                     this.getPackageName(), 0);
-            String gh = info.versionName;
-            version.setText("V " + gh);
+            version.setText("V " + info.versionName);
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
         }

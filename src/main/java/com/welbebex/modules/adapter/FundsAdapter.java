@@ -156,7 +156,7 @@ public class FundsAdapter extends RecyclerView.Adapter<FundsAdapter.Holder> {
             // Parsed with format_new and shown with dateFormatNew. Any failure is only logged, and
             // date_time keeps its previous text.
             try {
-                Date date = BaseMethod.format_new.parse((resultsBean.getDate_time()));
+                Date date = BaseMethod.format_new.parse(resultsBean.getDate_time());
                 String formattedDate = BaseMethod.dateFormatNew.format(date);
                 date_time.setText(formattedDate);
             } catch (Exception e) {

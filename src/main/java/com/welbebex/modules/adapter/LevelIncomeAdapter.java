@@ -90,7 +90,7 @@ public class LevelIncomeAdapter extends RecyclerView.Adapter<LevelIncomeAdapter.
             // Any exception from parsing or formatting is logged, and date_time keeps its previous
             // text.
             try {
-                Date date = BaseMethod.format_new.parse((data.getDate_time()));
+                Date date = BaseMethod.format_new.parse(data.getDate_time());
                 String formattedDate = BaseMethod.dateFormatNew.format(date);
                 date_time.setText(formattedDate);
             } catch (Exception e) {

@@ -47,9 +47,9 @@ public class PackageSpinnerAdapter extends ArrayAdapter<PackageData> {
     public View getDropDownView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call, and the view passed in is never reused.
         View row = inflter.inflate(R.layout.select_items, null);
-        final TextView title = (TextView) row.findViewById(R.id.title);
+        final TextView title = row.findViewById(R.id.title);
         TextView foot = row.findViewById(R.id.footer);
-        ImageView selected = (ImageView) row.findViewById(R.id.right_green);
+        ImageView selected = row.findViewById(R.id.right_green);
 
         // Every row but the last colors its footer with color_c as a divider. The last row keeps
         // the footer from the layout.
@@ -78,8 +78,8 @@ public class PackageSpinnerAdapter extends ArrayAdapter<PackageData> {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         View row = inflter.inflate(R.layout.select_items, null);
-        final TextView title = (TextView) row.findViewById(R.id.title);
-        ImageView selected = (ImageView) row.findViewById(R.id.right_green);
+        final TextView title = row.findViewById(R.id.title);
+        ImageView selected = row.findViewById(R.id.right_green);
 
         // The closed spinner never shows the tick.
         selected.setVisibility(View.GONE);

@@ -68,9 +68,9 @@ public class PaymentSpinnerAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         View row = inflter.inflate(R.layout.select_items, null);
-        final TextView title = (TextView) row.findViewById(R.id.title);
-        ImageView selected = (ImageView) row.findViewById(R.id.right_green);
-        TextView foot = (TextView) row.findViewById(R.id.footer);
+        final TextView title = row.findViewById(R.id.title);
+        ImageView selected = row.findViewById(R.id.right_green);
+        TextView foot = row.findViewById(R.id.footer);
 
         selected.setVisibility(View.GONE);
         foot.setVisibility(View.GONE);

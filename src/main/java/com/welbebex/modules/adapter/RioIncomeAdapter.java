@@ -89,7 +89,7 @@ public class RioIncomeAdapter extends RecyclerView.Adapter<RioIncomeAdapter.Hold
             // Any exception from parsing or formatting is logged, and date_time shows the text as
             // given.
             try {
-                Date date = BaseMethod.format_new.parse((data.getDate_time()));
+                Date date = BaseMethod.format_new.parse(data.getDate_time());
                 String formattedDate = BaseMethod.dateFormatNew.format(date);
                 date_time.setText(formattedDate);
             } catch (Exception e) {
