@@ -169,13 +169,13 @@ public class WithdrawActivity extends BaseActivity implements DefaultView, Withd
     }
 
     @Override
-    public void loadData(List<WithdrawData> mWithdrawData, String days_left, Settings Settings) {
+    public void loadData(List<WithdrawData> mWithdrawData, String days_left, Settings settings) {
         this.days_left = days_left;
-        this.mSettings = Settings;
+        this.mSettings = settings;
         // Limits arrive as strings and are parsed here. Until this runs both are 0, so the range
         // check rejects every amount except 0.
-        this.minimum_with = Long.parseLong(Settings.getMinimum_with());
-        this.max_withdraw = Long.parseLong(Settings.getMax_withdraw());
+        this.minimum_with = Long.parseLong(settings.getMinimum_with());
+        this.max_withdraw = Long.parseLong(settings.getMax_withdraw());
         mWithdrawAdapter.addData(mWithdrawData);
     }
 

@@ -133,13 +133,13 @@ public class WithdrawInrListActivity extends BaseActivity implements DefaultView
     }
 
     @Override
-    public void loadData(List<WithdrawInrBeneficiaryData> mWithdrawInrBeneficiaryData, Settings Settings) {
-        mSettings = Settings;
+    public void loadData(List<WithdrawInrBeneficiaryData> mWithdrawInrBeneficiaryData, Settings settings) {
+        mSettings = settings;
         // Parsed once here. Until loadData runs, both limits are 0.
-        min_money_transfer = Long.parseLong(Settings.getMin_money_transfer());
-        max_money_transfer = Long.parseLong(Settings.getMax_money_transfer());
+        min_money_transfer = Long.parseLong(settings.getMin_money_transfer());
+        max_money_transfer = Long.parseLong(settings.getMax_money_transfer());
         // Upper-cased, so "on" or "On" in the settings also enables withdrawals.
-        money_transfer = Settings.getMoney_transfer().toUpperCase();
+        money_transfer = settings.getMoney_transfer().toUpperCase();
         mWithdrawInrBeneficiaryAdapter.addData(mWithdrawInrBeneficiaryData,mWithdrawInrBeneficiaryView);
     }
 

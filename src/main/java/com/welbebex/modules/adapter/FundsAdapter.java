@@ -91,7 +91,7 @@ public class FundsAdapter extends RecyclerView.Adapter<FundsAdapter.Holder> {
             ButterKnife.bind(this, view);
         }
 
-        public void bind(final FundData resultsBean) {
+        public void bind(final FundData data) {
             // Only the row at position 0 shows the top view. The else branch is needed because
             // holders are recycled, and a holder that once sat at 0 would otherwise keep it
             // visible.
@@ -103,16 +103,16 @@ public class FundsAdapter extends RecyclerView.Adapter<FundsAdapter.Holder> {
 
 
             // For example, currency amount 50 and amount 0.001 give "$50(0.001 BTC)".
-            amount.setText("$" + resultsBean.getCurrency_amount() + "(" + resultsBean.getAmount() + " BTC)");
-            if (resultsBean.getStatus_time() != null)
-                status_time.setText(resultsBean.getStatus_time());
-            btc_address.setText(resultsBean.getBtc_address());
-            status_time.setText(resultsBean.getStatus_time());
-            status.setText(resultsBean.getStatus());
+            amount.setText("$" + data.getCurrency_amount() + "(" + data.getAmount() + " BTC)");
+            if (data.getStatus_time() != null)
+                status_time.setText(data.getStatus_time());
+            btc_address.setText(data.getBtc_address());
+            status_time.setText(data.getStatus_time());
+            status.setText(data.getStatus());
 
             // Cleared when there is none, so a recycled row does not keep another fund's amount.
-            if (resultsBean.getReceived_amount() != null)
-                received_amount.setText("$" + resultsBean.getReceived_amount());
+            if (data.getReceived_amount() != null)
+                received_amount.setText("$" + data.getReceived_amount());
             else
                 received_amount.setText("");
 
@@ -122,12 +122,12 @@ public class FundsAdapter extends RecyclerView.Adapter<FundsAdapter.Holder> {
 
             // Status is matched ignoring case. PENDING and PROCESSING are yellow, FAILED is red,
             // and any other value is green_end.
-            if (resultsBean.getStatus().toUpperCase().equals("PENDING")) {
+            if (data.getStatus().toUpperCase().equals("PENDING")) {
                 status.setTextColor(mContext.getResources().getColor(R.color.yellow));
                 cancel.setVisibility(View.VISIBLE);
-            } else if (resultsBean.getStatus().toUpperCase().equals("PROCESSING")) {
+            } else if (data.getStatus().toUpperCase().equals("PROCESSING")) {
                 status.setTextColor(mContext.getResources().getColor(R.color.yellow));
-            } else if (resultsBean.getStatus().toUpperCase().equals("FAILED")) {
+            } else if (data.getStatus().toUpperCase().equals("FAILED")) {
                 status.setTextColor(mContext.getResources().getColor(R.color.red));
             } else {
                 status.setTextColor(mContext.getResources().getColor(R.color.green_end));
@@ -138,25 +138,25 @@ public class FundsAdapter extends RecyclerView.Adapter<FundsAdapter.Holder> {
             cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mFundView.cancelData(resultsBean);
+                    mFundView.cancelData(data);
                 }
             });
 
             btc_address.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mFundView.copyText(resultsBean.getBtc_address());
+                    mFundView.copyText(data.getBtc_address());
                 }
             });
 
 
             // mFundView is assigned only in addData, so rows must not be bound before it has run.
-            mFundView.setBarcode(resultsBean.getBtc_address(), btc_address_image);
+            mFundView.setBarcode(data.getBtc_address(), btc_address_image);
 
             // Parsed with format_new and shown with dateFormatNew. Any failure is only logged, and
             // date_time keeps its previous text.
             try {
-                Date date = BaseMethod.format_new.parse(resultsBean.getDate_time());
+                Date date = BaseMethod.format_new.parse(data.getDate_time());
                 String formattedDate = BaseMethod.dateFormatNew.format(date);
                 date_time.setText(formattedDate);
             } catch (Exception e) {

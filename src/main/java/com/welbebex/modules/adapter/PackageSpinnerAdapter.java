@@ -22,7 +22,7 @@ import java.util.List;
 public class PackageSpinnerAdapter extends ArrayAdapter<PackageData> {
     List<PackageData> package_list;
     AppCompatActivity activity;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
     /**
      * Set through addData and compared with each package amount to place the tick.
      */
@@ -33,7 +33,7 @@ public class PackageSpinnerAdapter extends ArrayAdapter<PackageData> {
         super(activity, R.layout.select_items, packageDataList);
         package_list = packageDataList;
         this.activity = activity;
-        inflter = activity.getLayoutInflater();
+        inflater = activity.getLayoutInflater();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class PackageSpinnerAdapter extends ArrayAdapter<PackageData> {
     @Override
     public View getDropDownView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call, and the view passed in is never reused.
-        View row = inflter.inflate(R.layout.select_items, null);
+        View row = inflater.inflate(R.layout.select_items, null);
         final TextView title = row.findViewById(R.id.title);
         TextView foot = row.findViewById(R.id.footer);
         ImageView selected = row.findViewById(R.id.right_green);
@@ -77,7 +77,7 @@ public class PackageSpinnerAdapter extends ArrayAdapter<PackageData> {
     @NonNull
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View row = inflter.inflate(R.layout.select_items, null);
+        View row = inflater.inflate(R.layout.select_items, null);
         final TextView title = row.findViewById(R.id.title);
         ImageView selected = row.findViewById(R.id.right_green);
 

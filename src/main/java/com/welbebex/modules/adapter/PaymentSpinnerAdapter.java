@@ -18,14 +18,14 @@ import com.welbebex.R;
 public class PaymentSpinnerAdapter extends ArrayAdapter<String> {
     String[] paymentDataList;
     AppCompatActivity activity;
-    LayoutInflater inflter;
+    LayoutInflater inflater;
 
 
     public PaymentSpinnerAdapter(@NonNull AppCompatActivity activity, String[] payment_list) {
         super(activity, R.layout.select_items, payment_list);
         paymentDataList = payment_list;
         this.activity = activity;
-        inflter = activity.getLayoutInflater();
+        inflater = activity.getLayoutInflater();
     }
 
     @Override
@@ -38,7 +38,7 @@ public class PaymentSpinnerAdapter extends ArrayAdapter<String> {
     @Override
     public View getDropDownView(int i, View view, ViewGroup viewGroup) {
         // A new row is inflated on every call, and the view passed in is never reused.
-        View row = inflter.inflate(R.layout.select_items, null);
+        View row = inflater.inflate(R.layout.select_items, null);
         final TextView title = row.findViewById(R.id.title);
         TextView foot = row.findViewById(R.id.footer);
         ImageView selected = row.findViewById(R.id.right_green);
@@ -67,7 +67,7 @@ public class PaymentSpinnerAdapter extends ArrayAdapter<String> {
     @NonNull
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        View row = inflter.inflate(R.layout.select_items, null);
+        View row = inflater.inflate(R.layout.select_items, null);
         final TextView title = row.findViewById(R.id.title);
         ImageView selected = row.findViewById(R.id.right_green);
         TextView foot = row.findViewById(R.id.footer);

@@ -806,13 +806,13 @@ public class DefaultPresenter {
                                             Gson gson = new Gson();
                                             Type type = new TypeToken<List<WithdrawData>>() {
                                             }.getType();
-                                            List<WithdrawData> investmentDataList = gson.fromJson(jsonObject.getString("history_data"), type);
+                                            List<WithdrawData> withdrawDataList = gson.fromJson(jsonObject.getString("history_data"), type);
 
                                             type = new TypeToken<Settings>() {
                                             }.getType();
                                             Settings settings = gson.fromJson(jsonObject.getString("settings"), type);
 
-                                            mWithdrawView.loadData(investmentDataList, days_left, settings);
+                                            mWithdrawView.loadData(withdrawDataList, days_left, settings);
 
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -838,13 +838,13 @@ public class DefaultPresenter {
         }
     }
 
-    public void newWithdraw(String wallet, String amount, String w) {
+    public void newWithdraw(String wallet, String amount, String withdrawType) {
         try {
             JSONObject object = new JSONObject();
             object.put("username", mDatabase.getUsername().trim());
             object.put("wallet", wallet);
             object.put("amount", amount);
-            object.put("withdrawType", w);
+            object.put("withdrawType", withdrawType);
 
 
             JSONObject jo = new JSONObject();
@@ -918,9 +918,9 @@ public class DefaultPresenter {
                                             Gson gson = new Gson();
                                             Type type = new TypeToken<List<WithdrawInrData>>() {
                                             }.getType();
-                                            List<WithdrawInrData> investmentDataList = gson.fromJson(jsonObject.getString("history_data"), type);
+                                            List<WithdrawInrData> withdrawInrDataList = gson.fromJson(jsonObject.getString("history_data"), type);
 
-                                            mWithdrawInrView.loadData(investmentDataList);
+                                            mWithdrawInrView.loadData(withdrawInrDataList);
 
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -976,13 +976,13 @@ public class DefaultPresenter {
                                             Gson gson = new Gson();
                                             Type type = new TypeToken<List<WithdrawInrBeneficiaryData>>() {
                                             }.getType();
-                                            List<WithdrawInrBeneficiaryData> investmentDataList = gson.fromJson(jsonObject.getString("history_data"), type);
+                                            List<WithdrawInrBeneficiaryData> beneficiaryDataList = gson.fromJson(jsonObject.getString("history_data"), type);
 
                                             type = new TypeToken<Settings>() {
                                             }.getType();
                                             Settings settings = gson.fromJson(jsonObject.getString("settings"), type);
 
-                                            mWithdrawInrBeneficiaryView.loadData(investmentDataList, settings);
+                                            mWithdrawInrBeneficiaryView.loadData(beneficiaryDataList, settings);
 
                                         } catch (Exception e) {
                                             e.printStackTrace();
